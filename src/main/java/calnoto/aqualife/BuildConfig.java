@@ -1,0 +1,5 @@
+package calnoto.aqualife;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
