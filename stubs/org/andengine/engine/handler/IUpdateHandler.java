@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (see README).
+package org.andengine.engine.handler;
+
+public interface IUpdateHandler {
+	void onUpdate(float pSecondsElapsed);
+}
