@@ -39,6 +39,11 @@ public class Engine {
 		mHandler.postDelayed(mTick, TICK_MILLISECONDS);
 	}
 
+	// The main looper is this stand-in's update thread.
+	public void runOnUpdateThread(Runnable pRunnable) {
+		mHandler.post(pRunnable);
+	}
+
 	public Camera getCamera() {
 		return mCamera;
 	}

@@ -68,9 +68,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService
 		super.onOffsetsChanged( pXOffset, pYOffset, pXOffsetStep, pYOffsetStep, pXPixelOffset, pYPixelOffset );
 		
 		// Offsets can arrive before any scene exists. Only the change since the last call is
-		// passed, e.g. 0.25 to 0.5 gives 0.25.
+		// passed, e.g. 0.25 to 0.5 gives 0.25, on the update thread that runs the scene.
+		final float xOffset = pXOffset - oldOffset;
 		if(MainScene.getInstance() != null)
-			MainScene.getInstance().scrollBy(pXOffset - oldOffset);
+			getEngine().runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
+					MainScene.getInstance().scrollBy(xOffset);
+				}
+			});
 		
 		oldOffset = pXOffset;
 	}

@@ -48,8 +48,12 @@ public class LiveWallpaperServiceTest {
 		assertEquals(pX, bg.getX(), 1);
 	}
 
+	// Offsets come on the UI thread, so the scene changes only on the next update pass.
 	private void swipe(float pXOffset, float pX) {
+		float x = bg.getX();
 		engine.onOffsetsChanged(pXOffset, 0, .25f, 0, 0, 0);
+		assertEquals(x, bg.getX(), 0);
+		run(0);
 		assertEquals(pX, bg.getX(), .01);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (see README): reuses recycled items first.
+// Stand-in for AndEngine (see README): reuses recycled items first, the oldest first.
 package org.andengine.util.adt.pool;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public abstract class GenericPool<T> {
 	}
 
 	public T obtainPoolItem() {
-		T item = mAvailableItems.isEmpty() ? onAllocatePoolItem() : mAvailableItems.remove(mAvailableItems.size() - 1);
+		T item = mAvailableItems.isEmpty() ? onAllocatePoolItem() : mAvailableItems.remove(0);
 		onHandleObtainItem(item);
 		return item;
 	}
