@@ -67,7 +67,7 @@ public class MainScene extends BaseScene{
 				// Bubbles rise from near the bottom centre to a random x at the top over 10 to 15
 				// s.
 				final float fromX = new Random().nextInt(80) + 200;
-				final float toX = new Random().nextInt(480) + 0;
+				final float toX = new Random().nextInt(Helper.CAM_WIDTH);
 				final float fromY = y(Helper.CAM_HEIGHT);
 				final float toY = y(0);
 				final float dur = new Random().nextFloat() * 5 + 10;
